@@ -1,0 +1,29 @@
+package com.briravia.android.appsettings;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Registers ApplicationSettingsModule as this package's only native module. The package provides
+ * no view managers.
+ */
+public class ApplicationSettingsPackage implements ReactPackage {
+
+  @Override
+
+  public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+    ApplicationSettingsModule module = new ApplicationSettingsModule(reactContext);
+    return Collections.singletonList(module);
+  }
+
+  @Override
+
+  public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+    return Collections.emptyList();
+  }
+}

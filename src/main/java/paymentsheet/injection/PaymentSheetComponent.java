@@ -1,0 +1,16 @@
+package paymentsheet.injection;
+
+import android.app.Application;
+
+/**
+ * Root graph, built with a non-null owner, application and key and an optional color.
+ */
+public interface PaymentSheetComponent {
+  public abstract ViewModelHolder getViewModelComponent();
+
+  interface Builder {
+    PaymentSheetComponent build(androidx.lifecycle.V_2 viewModelStoreOwner,
+        Application application, String publishableKey,
+        Integer immediateStatusBarColor);
+  }
+}
