@@ -1,0 +1,6 @@
+package appinfo
+
+import android.content.pm.PackageInfo
+import java.util.Locale
+
+class AppInfo(val packageInfo: PackageInfo, val locale: Locale)

@@ -1,0 +1,7 @@
+package cards
+
+class CardBrand
+
+class CardFunding
+
+class CardHandler(val cardBrand: CardBrand, val cardFunding: CardFunding)

@@ -1,0 +1,3 @@
+package cardscan
+
+class CardScan

@@ -1,0 +1,23 @@
+package common;
+
+import androidx.lifecycle.V_2;
+
+import inject.ProviderFactory;
+import inject.ValueProvider;
+
+public final class SheetSavedStateFactory implements ProviderFactory {
+  private final ValueProvider viewModelStoreOwnerProvider;
+
+  public SheetSavedStateFactory(ValueProvider viewModelStoreOwnerProvider) {
+    this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
+  }
+
+  public static SheetSavedStateFactory create(ValueProvider viewModelStoreOwnerProvider) {
+    return new SheetSavedStateFactory(viewModelStoreOwnerProvider);
+  }
+
+  @Override
+  public SheetSavedState get() {
+    return new SheetSavedState((V_2) viewModelStoreOwnerProvider.get());
+  }
+}

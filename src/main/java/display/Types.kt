@@ -1,0 +1,5 @@
+package display
+
+import methods.PaymentMethodRepository
+
+class CardDisplay(val paymentMethodRepository: PaymentMethodRepository)

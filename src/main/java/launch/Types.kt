@@ -1,0 +1,27 @@
+package launch
+
+import com.stripe.android.payments.paymentlauncher.i_2
+import common.PaymentConfiguration
+import common.RequestExecutor
+import common.StripeAccount
+import common.StripeOptions
+import methods.PaymentMethodRepository
+import repository.PaymentApiRepository
+
+class Confirmation(
+    val paymentApiRepository: PaymentApiRepository,
+    val paymentMethodRepository: PaymentMethodRepository,
+    val publishableKeyOption: PublishableKeyOption,
+    val stripeAccount: StripeAccount,
+    val requestExecutor: RequestExecutor,
+    val stripeOptions: StripeOptions
+)
+
+class LauncherHandler(
+    val confirmation: Confirmation,
+    val paymentLauncherFactory: i_2,
+    val immediateStatusBarColor: Int?,
+    val paymentConfiguration: PaymentConfiguration
+)
+
+class PublishableKeyOption(val publishableKey: String)

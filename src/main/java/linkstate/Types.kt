@@ -1,0 +1,5 @@
+package linkstate
+
+import sheet.SheetComponentHolder
+
+class LinkState(val sheetComponentHolder: SheetComponentHolder)

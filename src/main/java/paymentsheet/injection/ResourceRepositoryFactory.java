@@ -1,0 +1,23 @@
+package paymentsheet.injection;
+
+import androidx.lifecycle.V_2;
+
+import inject.ProviderFactory;
+import inject.ValueProvider;
+
+public final class ResourceRepositoryFactory implements ProviderFactory {
+  private final ValueProvider viewModelStoreOwnerProvider;
+
+  public ResourceRepositoryFactory(ValueProvider viewModelStoreOwnerProvider) {
+    this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
+  }
+
+  public static ResourceRepositoryFactory create(ValueProvider viewModelStoreOwnerProvider) {
+    return new ResourceRepositoryFactory(viewModelStoreOwnerProvider);
+  }
+
+  @Override
+  public ResourceRepository get() {
+    return new ResourceRepository((V_2) viewModelStoreOwnerProvider.get());
+  }
+}

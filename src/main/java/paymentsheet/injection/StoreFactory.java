@@ -1,0 +1,23 @@
+package paymentsheet.injection;
+
+import androidx.lifecycle.V_2;
+
+import inject.ProviderFactory;
+import inject.ValueProvider;
+
+public final class StoreFactory implements ProviderFactory {
+  private final ValueProvider viewModelStoreOwnerProvider;
+
+  public StoreFactory(ValueProvider viewModelStoreOwnerProvider) {
+    this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
+  }
+
+  public static StoreFactory create(ValueProvider viewModelStoreOwnerProvider) {
+    return new StoreFactory(viewModelStoreOwnerProvider);
+  }
+
+  @Override
+  public Store get() {
+    return new Store((V_2) viewModelStoreOwnerProvider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package res
+
+import android.content.Context
+
+class ErrorReporter(val context: Context)

@@ -1,0 +1,7 @@
+package store
+
+import sheet.SheetModule
+
+class SheetRepository(val sheetModule: SheetModule)
+
+class StoreKeys

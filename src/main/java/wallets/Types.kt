@@ -1,0 +1,5 @@
+package wallets
+
+class WalletConfig
+
+class WalletHandler(val walletConfig: WalletConfig)
