@@ -206,11 +206,17 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
           ACTION_FAST_FORWARD,
           createBroadcastIntent(ACTION_FAST_FORWARD, context, instanceId)
         );
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(
+          android.R.drawable.ic_menu_close_clear_cancel,
+          ACTION_STOP,
+          createBroadcastIntent(ACTION_STOP, context, instanceId)
+        );
         Map<String, NotificationCompat.Action> actions = new HashMap<>();
         actions.put(ACTION_REWIND, prev10Action);
         actions.put(ACTION_PLAY, playAction);
         actions.put(ACTION_PAUSE, pauseAction);
         actions.put(ACTION_FAST_FORWARD, next10Action);
+        actions.put(ACTION_STOP, stopAction);
 
         return actions;
       }
