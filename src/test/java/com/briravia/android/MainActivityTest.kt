@@ -27,7 +27,7 @@ class MainActivityTest {
         assertTrue(splash.isShowing)
         assertNotNull(splash.findViewById(R.id.lottie))
         assertTrue(SplashScreen.isAnimationFinished())
-        val channel = activity.getSystemService(NotificationManager::class.java)
+        val channel = activity.getSystemService(NotificationManager::class.java)!!
             .getNotificationChannel(NotificationChannels.PROFESSIONAL_MESSAGE.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
         val delegate = activity.reactActivityDelegate

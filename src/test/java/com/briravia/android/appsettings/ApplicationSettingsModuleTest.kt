@@ -36,7 +36,7 @@ class ApplicationSettingsModuleTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var settings: ApplicationSettingsModule
     private val activity get() = controller.get()
-    private val notificationManager get() = activity.getSystemService(NotificationManager::class.java)
+    private val notificationManager get() = activity.getSystemService(NotificationManager::class.java)!!
 
     @Before
     fun launchApp() {
