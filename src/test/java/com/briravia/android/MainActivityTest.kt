@@ -3,7 +3,9 @@ package com.briravia.android
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Insets
 import android.net.Uri
+import android.view.WindowInsets
 import applink.DeferredAppLink
 import io.branch.rnbranch.RNBranchModule
 import org.junit.Assert.assertNull
@@ -30,6 +32,10 @@ class MainActivityTest {
         val channel = activity.getSystemService(NotificationManager::class.java)!!
             .getNotificationChannel(NotificationChannels.PROFESSIONAL_MESSAGE.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
+        val insets = WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build()
+        val applied = activity.window.decorView.dispatchApplyWindowInsets(insets)
+        assertEquals(listOf(1, 0, 3, 4), with(applied) {
+            listOf(systemWindowInsetLeft, systemWindowInsetTop, systemWindowInsetRight, systemWindowInsetBottom) })
         val delegate = activity.reactActivityDelegate
         assertEquals("mobileapp", delegate.mainComponentName)
         assertEquals(setOf("ConfigBridgeModule", "ApplicationSettings", "RNMediaNotificationManager"), delegate.nativeModules.keys)

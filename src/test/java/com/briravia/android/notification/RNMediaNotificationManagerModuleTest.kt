@@ -83,7 +83,9 @@ class RNMediaNotificationManagerModuleTest {
             val notification = shown()!!
             assertEquals("Breathing", notification.extras.getString(Notification.EXTRA_TITLE))
             assertEquals("Session 3", notification.extras.getString(Notification.EXTRA_TEXT))
-            assertEquals(RNMediaNotificationManagerModule.PLAYBACK_CHANNEL_ID, notification.channelId)
+            val channel = controller.get().getSystemService(NotificationManager::class.java)!!
+                .getNotificationChannel(notification.channelId)
+            assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
             awaitCoverWidth(5)
         } finally {
             server.stop(0)
