@@ -107,19 +107,18 @@ public class PlayerNotificationManager {
     if (player == null) {
       return;
     }
-    Player current = player;
     if (largeIcon == null) {
-      largeIcon = mediaDescriptionAdapter.getCurrentLargeIcon(current, new BitmapCallback(this, current));
+      largeIcon = mediaDescriptionAdapter.getCurrentLargeIcon(player, new BitmapCallback(this));
     }
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
         .setSmallIcon(smallIconResourceId)
-        .setContentTitle(mediaDescriptionAdapter.getCurrentContentTitle(current))
-        .setContentText(mediaDescriptionAdapter.getCurrentContentText(current))
-        .setContentIntent(mediaDescriptionAdapter.createCurrentContentIntent(current))
+        .setContentTitle(mediaDescriptionAdapter.getCurrentContentTitle(player))
+        .setContentText(mediaDescriptionAdapter.getCurrentContentText(player))
+        .setContentIntent(mediaDescriptionAdapter.createCurrentContentIntent(player))
         .setLargeIcon(largeIcon)
         .setOnlyAlertOnce(true)
         .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSessionToken));
-    for (String name : customActionReceiver.getCustomActions(current)) {
+    for (String name : customActionReceiver.getCustomActions(player)) {
       NotificationCompat.Action action = customActions.get(name);
       if (action != null) {
         builder.addAction(action);
@@ -150,15 +149,13 @@ public class PlayerNotificationManager {
   /** Takes a large icon that arrives later and posts the notification again with it. */
   public static final class BitmapCallback {
     private final PlayerNotificationManager manager;
-    private final Player player;
 
-    private BitmapCallback(PlayerNotificationManager manager, Player player) {
+    private BitmapCallback(PlayerNotificationManager manager) {
       this.manager = manager;
-      this.player = player;
     }
 
     public void onBitmap(Bitmap bitmap) {
-      if (bitmap != null && manager.player == player) {
+      if (bitmap != null) {
         manager.postNotification(bitmap);
       }
     }

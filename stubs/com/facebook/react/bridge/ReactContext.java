@@ -12,7 +12,6 @@ import android.os.Bundle;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,7 +36,7 @@ public class ReactContext extends ContextWrapper {
 
   /** Each event that reached JavaScript, in order: its name and its data. */
   public List<Map.Entry<String, Object>> getEmittedEvents() {
-    return new ArrayList<>(emittedEvents);
+    return emittedEvents;
   }
 
   public void addLifecycleEventListener(LifecycleEventListener listener) {
