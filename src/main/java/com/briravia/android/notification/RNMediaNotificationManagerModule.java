@@ -84,13 +84,14 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
   }
 
   /**
-   * Detaches the player from the notification manager and releases the media session if it exists.
-   * Runs on the stop action and when the app leaves the background.
+   * Detaches the player from the notification manager and deactivates the media session if it
+   * exists, so that the next background entry can activate it again. Runs on the stop action and
+   * when the app leaves the background; the session is released when the module is invalidated.
    */
   private void releasePlayer() {
     notificationManager.setPlayer(null);
     if (mediaSession != null) {
-      mediaSession.release();
+      mediaSession.setActive(false);
     }
   }
 
@@ -294,6 +295,8 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
   @Override
   public void invalidate() {
     EventBus.getDefault().t(this);
+    releasePlayer();
+    mediaSession.release();
   }
 
   @Subscribe

@@ -10,6 +10,7 @@ import com.briravia.android.R;
 
 import i3.PlayerNotificationManager;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -26,7 +27,9 @@ public class RemoteBitmapTask extends AsyncTask<String, Void, Bitmap> {
   protected Bitmap doInBackground(String... imageUris) {
     try {
       URL url = new URL(imageUris[0]);
-      return BitmapFactory.decodeStream(url.openConnection().getInputStream());
+      try (InputStream stream = url.openConnection().getInputStream()) {
+        return BitmapFactory.decodeStream(stream);
+      }
     } catch (Exception e) {
       exception = e;
       return null;

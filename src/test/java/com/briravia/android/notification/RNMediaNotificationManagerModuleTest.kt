@@ -5,7 +5,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import com.briravia.android.MainActivity
 import com.briravia.android.launch
 import com.briravia.android.module
@@ -95,6 +97,11 @@ class RNMediaNotificationManagerModuleTest {
         assertTrue(session.isActive)
         EventBus.getDefault().post(BackgroundExitEvent())
         assertNull(shown())
+
+        // In the background once more, the notification's session is live and active again.
+        EventBus.getDefault().post(BackgroundEnterEvent(player))
+        assertEquals(PlaybackStateCompat.REPEAT_MODE_NONE, MediaControllerCompat(controller.get(), session.sessionToken).repeatMode)
+        assertTrue(session.isActive)
     }
 
     @Test
