@@ -84,9 +84,8 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
   }
 
   /**
-   * Detaches the player from the notification manager and deactivates the media session if it
-   * exists, so that the next background entry can activate it again. Runs on the stop action and
-   * when the app leaves the background; the session is released when the module is invalidated.
+   * Detaches the player from the notification manager and deactivates the media session if it exists.
+   * Runs on the stop action and when the app leaves the background.
    */
   private void releasePlayer() {
     notificationManager.setPlayer(null);
