@@ -30,6 +30,7 @@ import com.stripe.android.paymentelement.embedded.form.FormResult;
 import components.SheetComponent;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +46,6 @@ import persistence.SheetStoreHandler;
 import scope.ViewModelScope;
 import sheet.SheetModule;
 import t4.BackgroundEnterEvent;
-import tk.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 

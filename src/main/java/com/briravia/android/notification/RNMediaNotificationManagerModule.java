@@ -32,11 +32,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import t4.BackgroundEnterEvent;
 import t4.BackgroundExitEvent;
-
-import tk.EventBus;
-import tk.Subscribe;
 
 /**
  * Shows a media playback notification while the app is in the background and forwards the
@@ -106,7 +106,7 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
   @Override
   public void initialize() {
     super.initialize();
-    EventBus.getDefault().q(this);
+    EventBus.getDefault().register(this);
 
     PlayerNotificationManager.MediaDescriptionAdapter mediaDescriptionAdapter = new PlayerNotificationManager.MediaDescriptionAdapter() {
       @Override
@@ -293,7 +293,7 @@ public class RNMediaNotificationManagerModule extends ReactContextBaseJavaModule
 
   @Override
   public void invalidate() {
-    EventBus.getDefault().t(this);
+    EventBus.getDefault().unregister(this);
     releasePlayer();
     mediaSession.release();
   }

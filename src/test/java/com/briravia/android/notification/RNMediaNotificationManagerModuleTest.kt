@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import javax.imageio.ImageIO
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import t4.BackgroundEnterEvent
 import t4.BackgroundExitEvent
-import tk.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 class RNMediaNotificationManagerModuleTest {
