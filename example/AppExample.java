@@ -8,8 +8,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStore;
 
 import activity.ViewModelArgs;
 import app.cache.CacheHelper;
@@ -109,9 +109,10 @@ public class AppExample {
     Intent result = FormResult.Companion.putResult(new Intent(), new FormResult.Complete(new PaymentSelection(), true));
     System.out.println("FormResult: " + FormResult.Companion.getResult(result) + ", without one: " + FormResult.Companion.getResult(new Intent()));
 
+    ViewModelStore viewModelStore = new ViewModelStore();
     ViewModelHolder holder = PaymentSheetComponents.factory()
-        .build(new V_2() { }, activity.getApplication(), "pk_test_example", null).getViewModelComponent();
-    OptionsViewModel viewModel = holder.build(new ViewModelArgs(), new y_2(), new ViewModelScope.Dependencies()).getViewModel();
+        .build(() -> viewModelStore, activity.getApplication(), "pk_test_example", null).getViewModelComponent();
+    OptionsViewModel viewModel = holder.build(new ViewModelArgs(), new SavedStateHandle(), new ViewModelScope.Dependencies()).getViewModel();
     SheetComponent sheet = viewModel.getPaymentSheet().getWalletState().getSheetComponentHolder().build(new SheetModule());
     System.out.println("Payment sheet: view model for " + viewModel.getPublishableKey() + ", sheet interactor "
         + sheet.getSheetInteractor() + ", sheet builder " + sheet.getSheetBuilder());

@@ -1,6 +1,6 @@
 package common;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import inject.ProviderFactory;
 import inject.ValueProvider;
@@ -28,6 +28,6 @@ public final class LinkHandlerFactory implements ProviderFactory {
 
   @Override
   public LinkHandler get() {
-    return new LinkHandler((V_2) viewModelStoreOwnerProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), loaderStateProvider.get());
+    return new LinkHandler((ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), loaderStateProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package common;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import inject.ProviderFactory;
 import inject.ValueProvider;
@@ -18,6 +18,6 @@ public final class SheetSavedStateFactory implements ProviderFactory {
 
   @Override
   public SheetSavedState get() {
-    return new SheetSavedState((V_2) viewModelStoreOwnerProvider.get());
+    return new SheetSavedState((ViewModelStoreOwner) viewModelStoreOwnerProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package common
 
 import android.content.Context
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import availability.GooglePayRepository
 import paymentsheet.injection.CallbackIdentifier
 import paymentsheet.injection.LoaderState
@@ -22,7 +22,7 @@ class Cards(val stateHolder: StateHolder, val callbackIdentifier: CallbackIdenti
 class Flag
 
 class LinkHandler(
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val savedStateHandle: SheetSavedState,
     val loaderState: LoaderState
 )
@@ -39,7 +39,7 @@ class RequestExecutor(val paymentConfiguration: PaymentConfiguration)
 
 class SelectionSaver
 
-class SheetSavedState(val viewModelStoreOwner: V_2)
+class SheetSavedState(val viewModelStoreOwner: ViewModelStoreOwner)
 
 class StripeAccount
 
@@ -49,5 +49,5 @@ class WalletState(
     val sheetComponentHolder: SheetComponentHolder,
     val savedStateHandle: SheetSavedState,
     val googlePayRepository: GooglePayRepository,
-    val viewModelStoreOwner: V_2
+    val viewModelStoreOwner: ViewModelStoreOwner
 )

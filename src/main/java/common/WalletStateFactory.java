@@ -1,6 +1,6 @@
 package common;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import availability.GooglePayRepositoryFactory;
 
@@ -35,6 +35,6 @@ public final class WalletStateFactory implements ProviderFactory {
 
   @Override
   public WalletState get() {
-    return new WalletState((SheetComponentHolder) sheetComponentHolderProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), googlePayRepositoryProvider.get(), (V_2) viewModelStoreOwnerProvider.get());
+    return new WalletState((SheetComponentHolder) sheetComponentHolderProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), googlePayRepositoryProvider.get(), (ViewModelStoreOwner) viewModelStoreOwnerProvider.get());
   }
 }

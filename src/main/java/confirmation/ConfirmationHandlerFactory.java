@@ -1,6 +1,6 @@
 package confirmation;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import inject.ProviderFactory;
 import inject.ValueProvider;
@@ -37,6 +37,6 @@ public final class ConfirmationHandlerFactory implements ProviderFactory {
 
   @Override
   public ConfirmationHandler get() {
-    return new ConfirmationHandler((HandlerRegistry) handlerRegistryProvider.get(), (V_2) viewModelStoreOwnerProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (CoroutineContext) workContextProvider.get());
+    return new ConfirmationHandler((HandlerRegistry) handlerRegistryProvider.get(), (ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (CoroutineContext) workContextProvider.get());
   }
 }

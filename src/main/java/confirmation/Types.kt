@@ -1,13 +1,13 @@
 package confirmation
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.coroutines.CoroutineContext
 import methods.PaymentMethodRepository
 import registry.HandlerRegistry
 
 class ConfirmationHandler(
     val handlerRegistry: HandlerRegistry,
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val paymentMethodRepository: PaymentMethodRepository,
     val workContext: CoroutineContext
 )

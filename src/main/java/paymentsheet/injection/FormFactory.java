@@ -44,7 +44,7 @@ public final class FormFactory implements ProviderFactory {
    * The ValueProvider is passed as a javax.inject.Provider, so the handler, not this factory,
    * decides when the identifier is resolved.
    */
-  public static DefaultFormHandler create(FormElements formElements, androidx.lifecycle.V_2 viewModelStoreOwner,
+  public static DefaultFormHandler create(FormElements formElements, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
       ResourceRepository resources, EventReporter eventReporter, Provider callbackIdentifier) {
     return new DefaultFormHandler(formElements, viewModelStoreOwner, resources, eventReporter, callbackIdentifier);
   }
@@ -52,6 +52,6 @@ public final class FormFactory implements ProviderFactory {
   @Override
   public DefaultFormHandler get() {
     // The identifier is handed on as a provider, not resolved here.
-    return create((FormElements) formElementsProvider.get(), (androidx.lifecycle.V_2) viewModelStoreOwnerProvider.get(), (ResourceRepository) resourcesProvider.get(), (EventReporter) eventReporterProvider.get(), callbackIdentifierProvider);
+    return create((FormElements) formElementsProvider.get(), (androidx.lifecycle.ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (ResourceRepository) resourcesProvider.get(), (EventReporter) eventReporterProvider.get(), callbackIdentifierProvider);
   }
 }

@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import activity.ViewModelArgs;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import common.Callback;
 import common.Cards;
@@ -62,6 +62,6 @@ public final class OptionsStateFactory implements ProviderFactory {
 
   @Override
   public OptionsState get() {
-    return new OptionsState((ViewModelArgs) moduleProvider.get(), (y_2) savedStateHandleProvider.get(), (SheetSavedState) sheetSavedStateProvider.get(), (Cards) cardsProvider.get(), (LinkHandler) linkHandlerProvider.get(), (ResourceRepository) resourcesProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (Integer) immediateStatusBarColorProvider.get(), (String) publishableKeyProvider.get(), (Callback) callbackProvider.get());
+    return new OptionsState((ViewModelArgs) moduleProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (SheetSavedState) sheetSavedStateProvider.get(), (Cards) cardsProvider.get(), (LinkHandler) linkHandlerProvider.get(), (ResourceRepository) resourcesProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (Integer) immediateStatusBarColorProvider.get(), (String) publishableKeyProvider.get(), (Callback) callbackProvider.get());
   }
 }

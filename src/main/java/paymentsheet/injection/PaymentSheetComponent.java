@@ -9,7 +9,7 @@ public interface PaymentSheetComponent {
   public abstract ViewModelHolder getViewModelComponent();
 
   interface Builder {
-    PaymentSheetComponent build(androidx.lifecycle.V_2 viewModelStoreOwner,
+    PaymentSheetComponent build(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
         Application application, String publishableKey,
         Integer immediateStatusBarColor);
   }

@@ -7,7 +7,7 @@ import activity.ViewModelArgs;
 
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import appinfo.AppInfoFactory;
 
@@ -159,7 +159,7 @@ public abstract class PaymentSheetComponents {
    */
   private static final class ComponentFactory implements PaymentSheetComponent.Builder {
     @Override
-    public PaymentSheetComponent build(androidx.lifecycle.V_2 viewModelStoreOwner,
+    public PaymentSheetComponent build(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
         Application application, String publishableKey,
         Integer immediateStatusBarColor) {
       // The owner, application and key are required. The status bar color is the only build
@@ -366,7 +366,7 @@ public abstract class PaymentSheetComponents {
     // The bindings are set up in four parts, each relying on the ones before it.
     private ComponentImpl(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.V_2 viewModelStoreOwner, Application application,
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       // initLink needs paymentSheetViewModelProvider from initAnalytics and workConfigProvider
       // from initSheet. Calling a part earlier would pass still-null fields into its factories.
@@ -382,7 +382,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initCore(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.V_2 viewModelStoreOwner, Application application,
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       // Each get returns a new builder tied to this component. The builder only stores the
       // component; nothing further is built until its build is called.
@@ -450,7 +450,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initSheet(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.V_2 viewModelStoreOwner, Application application,
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.sheetHandlerProvider = SheetHandlerFactory.create(sheetRegistryProvider, sheetComponentHolderProvider, formComponentBuilderProvider);
       this.cardHandlerProvider = CardHandlerFactory.create(CardBrandFactory.create(), CardFundingFactory.create());
@@ -506,7 +506,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initAnalytics(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.V_2 viewModelStoreOwner, Application application,
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.viewModelLoaderProvider = CachedProvider.of(ViewModelLoaderFactory.create(viewModelStoreOwnerProvider, savedStateHandleProvider, stateHolderProvider));
       this.durationLoggerProvider = DurationLoggerFactory.create(contextProvider, WorkContextFactory.create(), ioDispatcherProvider);
@@ -547,7 +547,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initLink(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.V_2 viewModelStoreOwner, Application application,
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.consentStatusProvider = ConsentStatusFactory.create(consentModule);
       // This consent store binding is separate from the one each sheet component creates from the
@@ -850,13 +850,13 @@ public abstract class PaymentSheetComponents {
 
     private ViewModelComponentImpl(ComponentImpl componentImpl,
         ViewModelArgs module,
-        y_2 savedStateHandle, ViewModelScope.Dependencies dependencies) {
+        SavedStateHandle savedStateHandle, ViewModelScope.Dependencies dependencies) {
       this.componentImpl = componentImpl;
       initViewModel(module, savedStateHandle, dependencies);
     }
 
     private void initViewModel(ViewModelArgs module,
-        y_2 savedStateHandle, ViewModelScope.Dependencies dependencies) {
+        SavedStateHandle savedStateHandle, ViewModelScope.Dependencies dependencies) {
       this.moduleProvider = InstanceProvider.of(module);
       this.savedStateHandleProvider = InstanceProvider.of(savedStateHandle);
       // dependenciesProvider is assigned inside the expression and read only by the callback
@@ -935,7 +935,7 @@ public abstract class PaymentSheetComponents {
     }
 
     @Override
-    public ViewModelComponent build(ViewModelArgs module, y_2 savedStateHandle,
+    public ViewModelComponent build(ViewModelArgs module, SavedStateHandle savedStateHandle,
         ViewModelScope.Dependencies dependencies) {
       // All three arguments are required.
       Checks.notNull(module);

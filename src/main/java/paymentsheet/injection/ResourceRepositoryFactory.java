@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import inject.ProviderFactory;
 import inject.ValueProvider;
@@ -18,6 +18,6 @@ public final class ResourceRepositoryFactory implements ProviderFactory {
 
   @Override
   public ResourceRepository get() {
-    return new ResourceRepository((V_2) viewModelStoreOwnerProvider.get());
+    return new ResourceRepository((ViewModelStoreOwner) viewModelStoreOwnerProvider.get());
   }
 }

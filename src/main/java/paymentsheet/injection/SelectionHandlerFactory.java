@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
@@ -40,6 +40,6 @@ public final class SelectionHandlerFactory implements ProviderFactory {
 
   @Override
   public SelectionHandler get() {
-    return new SelectionHandler((V_2) viewModelStoreOwnerProvider.get(), (WalletState) walletStateProvider.get(), (EventReporter) eventReporterProvider.get(), (StateHolder) stateHolderProvider.get(), (CallbackIdentifier) callbackIdentifierProvider.get());
+    return new SelectionHandler((ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (WalletState) walletStateProvider.get(), (EventReporter) eventReporterProvider.get(), (StateHolder) stateHolderProvider.get(), (CallbackIdentifier) callbackIdentifierProvider.get());
   }
 }

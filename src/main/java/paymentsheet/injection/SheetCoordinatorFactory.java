@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
@@ -95,6 +95,6 @@ public final class SheetCoordinatorFactory implements ProviderFactory {
 
   @Override
   public SheetCoordinator get() {
-    return new SheetCoordinator((StateHolder) stateHolderProvider.get(), (V_2) viewModelStoreOwnerProvider.get(), (EventReporter) eventReporterProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (CoroutineContext) workContextProvider.get(), (SelectionSaver) selectionSaverProvider.get(), (CustomerRepository) customerRepositoryProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), (LinkStatus) linkStatusProvider.get(), (Cards) cardsProvider.get(), (CallbackIdentifier) callbackIdentifierProvider.get(), (LinkAccount) linkAccountProvider.get(), (LinkHandler) linkHandlerProvider.get(), (WalletState) walletStateProvider.get(), (ConfirmationState) confirmationStateProvider.get(), (ViewModelLoader) viewModelLoaderProvider.get());
+    return new SheetCoordinator((StateHolder) stateHolderProvider.get(), (ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (EventReporter) eventReporterProvider.get(), (PaymentMethodRepository) paymentMethodRepositoryProvider.get(), (CoroutineContext) workContextProvider.get(), (SelectionSaver) selectionSaverProvider.get(), (CustomerRepository) customerRepositoryProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), (LinkStatus) linkStatusProvider.get(), (Cards) cardsProvider.get(), (CallbackIdentifier) callbackIdentifierProvider.get(), (LinkAccount) linkAccountProvider.get(), (LinkHandler) linkHandlerProvider.get(), (WalletState) walletStateProvider.get(), (ConfirmationState) confirmationStateProvider.get(), (ViewModelLoader) viewModelLoaderProvider.get());
   }
 }

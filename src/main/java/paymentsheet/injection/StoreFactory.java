@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import inject.ProviderFactory;
 import inject.ValueProvider;
@@ -18,6 +18,6 @@ public final class StoreFactory implements ProviderFactory {
 
   @Override
   public Store get() {
-    return new Store((V_2) viewModelStoreOwnerProvider.get());
+    return new Store((ViewModelStoreOwner) viewModelStoreOwnerProvider.get());
   }
 }

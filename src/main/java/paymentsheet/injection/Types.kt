@@ -2,8 +2,8 @@ package paymentsheet.injection
 
 import activity.ViewModelArgs
 import android.content.Context
-import androidx.lifecycle.V_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.SavedStateHandle
 import com.stripe.android.paymentsheet.analytics.EventReporter
 import common.Callback
 import common.Cards
@@ -23,18 +23,18 @@ import scopes.StateHolder
 
 class ViewModelHolder(val viewModelComponentBuilder: Provider<*>, val stateHolder: StateHolder) {
     /** Builds a view model component for these arguments through the graph. */
-    fun build(module: ViewModelArgs, savedStateHandle: y_2, dependencies: ViewModelScope.Dependencies): ViewModelComponent =
+    fun build(module: ViewModelArgs, savedStateHandle: SavedStateHandle, dependencies: ViewModelScope.Dependencies): ViewModelComponent =
         (viewModelComponentBuilder.get() as ViewModelComponent.Builder).build(module, savedStateHandle, dependencies)
 }
 
-class Store(val viewModelStoreOwner: V_2)
+class Store(val viewModelStoreOwner: ViewModelStoreOwner)
 
 class ConfirmationState(val confirmationHandler: ConfirmationHandler, val stateHolder: StateHolder)
 
 class SheetViewModelStore(val confirmationState: ConfirmationState, val stateHolder: StateHolder)
 
 class ViewModelLoader(
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val savedStateHandle: SheetSavedState,
     val stateHolder: StateHolder
 )
@@ -49,7 +49,7 @@ class LinkAccount(val linkState: LinkState)
 
 class SheetCoordinator(
     val stateHolder: StateHolder,
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val eventReporter: EventReporter,
     val paymentMethodRepository: PaymentMethodRepository,
     val workContext: CoroutineContext,
@@ -84,10 +84,10 @@ class SheetLauncher(
 
 class MetadataLoader(val context: Context, val workContext: CoroutineContext)
 
-class ResourceRepository(val viewModelStoreOwner: V_2)
+class ResourceRepository(val viewModelStoreOwner: ViewModelStoreOwner)
 
 class SelectionHandler(
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val walletState: WalletState,
     val eventReporter: EventReporter,
     val stateHolder: StateHolder,
@@ -97,7 +97,7 @@ class SelectionHandler(
 class ViewModelState(
     val sheetViewModelStore: SheetViewModelStore,
     val module: ViewModelArgs,
-    val savedStateHandle: y_2,
+    val savedStateHandle: SavedStateHandle,
     val viewModelLoader: ViewModelLoader,
     val eventReporter: EventReporter,
     val callback: Callback
@@ -105,7 +105,7 @@ class ViewModelState(
 
 class OptionsState(
     val module: ViewModelArgs,
-    val savedStateHandle: y_2,
+    val savedStateHandle: SavedStateHandle,
     val sheetSavedState: SheetSavedState,
     val cards: Cards,
     val linkHandler: LinkHandler,
@@ -120,7 +120,7 @@ interface FormHandler
 
 class DefaultFormHandler(
     val formElements: FormElements,
-    val viewModelStoreOwner: V_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val resources: ResourceRepository,
     val eventReporter: EventReporter,
     val callbackIdentifier: Provider<*>
@@ -138,8 +138,8 @@ class SheetController(
 class OptionsViewModel(
     val optionsState: OptionsState,
     val paymentSheet: SheetCoordinator,
-    val savedStateHandle: y_2,
-    val viewModelStoreOwner: V_2,
+    val savedStateHandle: SavedStateHandle,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val eventReporter: EventReporter,
     val publishableKey: String
 )

@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import activity.ViewModelArgs;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import scope.ViewModelScope;
 
@@ -16,7 +16,7 @@ public interface ViewModelComponent {
 
   interface Builder {
     ViewModelComponent build(ViewModelArgs module,
-        y_2 savedStateHandle,
+        SavedStateHandle savedStateHandle,
         ViewModelScope.Dependencies dependencies);
   }
 }

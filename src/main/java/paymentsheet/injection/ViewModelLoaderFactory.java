@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.SheetSavedState;
 
@@ -30,6 +30,6 @@ public final class ViewModelLoaderFactory implements ProviderFactory {
 
   @Override
   public ViewModelLoader get() {
-    return new ViewModelLoader((V_2) viewModelStoreOwnerProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), (StateHolder) stateHolderProvider.get());
+    return new ViewModelLoader((ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (SheetSavedState) savedStateHandleProvider.get(), (StateHolder) stateHolderProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import activity.ViewModelArgs;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
@@ -45,6 +45,6 @@ public final class ViewModelStateFactory implements ProviderFactory {
 
   @Override
   public ViewModelState get() {
-    return new ViewModelState((SheetViewModelStore) sheetViewModelStoreProvider.get(), (ViewModelArgs) moduleProvider.get(), (y_2) savedStateHandleProvider.get(), (ViewModelLoader) viewModelLoaderProvider.get(), (EventReporter) eventReporterProvider.get(), (Callback) callbackProvider.get());
+    return new ViewModelState((SheetViewModelStore) sheetViewModelStoreProvider.get(), (ViewModelArgs) moduleProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (ViewModelLoader) viewModelLoaderProvider.get(), (EventReporter) eventReporterProvider.get(), (Callback) callbackProvider.get());
   }
 }

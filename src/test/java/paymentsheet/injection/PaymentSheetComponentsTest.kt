@@ -1,8 +1,9 @@
 package paymentsheet.injection
 
 import activity.ViewModelArgs
-import androidx.lifecycle.V_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import components.SheetComponent
 import inject.CachedProvider
 import inject.Checks
@@ -29,7 +30,9 @@ import sheet.SheetModule
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSheetComponentsTest {
-    private val owner = object : V_2 {}
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
 
     private fun root(colour: Int? = null) =
         PaymentSheetComponents.factory().build(owner, RuntimeEnvironment.getApplication(), "pk_test_123", colour)
@@ -39,7 +42,7 @@ class PaymentSheetComponentsTest {
         val component = root()
         val holder = component.viewModelComponent
         assertSame(holder, component.viewModelComponent)
-        val viewModelComponent = holder.build(ViewModelArgs(), y_2(), ViewModelScope.Dependencies())
+        val viewModelComponent = holder.build(ViewModelArgs(), SavedStateHandle(), ViewModelScope.Dependencies())
         val viewModel = viewModelComponent.viewModel
         assertSame(viewModel, viewModelComponent.viewModel)
         assertEquals("pk_test_123", viewModel.publishableKey)
@@ -67,7 +70,7 @@ class PaymentSheetComponentsTest {
         assertNotSame(formScope, handlers.filterIsInstance<SheetStoreHandler>().single().sheetManager.formScope())
 
         assertEquals(0x336699, root(0x336699).viewModelComponent
-            .build(ViewModelArgs(), y_2(), ViewModelScope.Dependencies()).viewModel.optionsState.immediateStatusBarColor)
+            .build(ViewModelArgs(), SavedStateHandle(), ViewModelScope.Dependencies()).viewModel.optionsState.immediateStatusBarColor)
     }
 
     @Test
@@ -80,7 +83,7 @@ class PaymentSheetComponentsTest {
         assertEquals("x", Checks.notNull("x"))
         val viewModelBuilder = root().viewModelComponent.viewModelComponentBuilder.get() as ViewModelComponent.Builder
         assertThrows(NullPointerException::class.java) { viewModelBuilder.build(ViewModelArgs(), null, ViewModelScope.Dependencies()) }
-        val sheetBuilder = root().viewModelComponent.build(ViewModelArgs(), y_2(), ViewModelScope.Dependencies())
+        val sheetBuilder = root().viewModelComponent.build(ViewModelArgs(), SavedStateHandle(), ViewModelScope.Dependencies())
             .viewModel.paymentSheet.walletState.sheetComponentHolder.sheetComponentBuilder.get() as SheetComponent.Builder
         val missing = assertThrows(IllegalStateException::class.java) { sheetBuilder.build() }
         assertEquals("sheet.SheetModule must be set", missing.message)

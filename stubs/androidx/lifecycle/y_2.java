@@ -1,5 +1,0 @@
-// Stand-in for the lifecycle library's saved state handle, under a name no registry serves.
-package androidx.lifecycle;
-
-public class y_2 {
-}
