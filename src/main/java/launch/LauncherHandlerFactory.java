@@ -1,6 +1,6 @@
 package launch;
 
-import com.stripe.android.payments.paymentlauncher.i_2;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactoryHolder;
 
 import common.PaymentConfiguration;
 
@@ -33,6 +33,6 @@ public final class LauncherHandlerFactory implements ProviderFactory {
 
   @Override
   public LauncherHandler get() {
-    return new LauncherHandler((Confirmation) confirmationProvider.get(), (i_2) paymentLauncherFactoryProvider.get(), (Integer) immediateStatusBarColorProvider.get(), (PaymentConfiguration) paymentConfigurationProvider.get());
+    return new LauncherHandler((Confirmation) confirmationProvider.get(), (PaymentLauncherFactoryHolder) paymentLauncherFactoryProvider.get(), (Integer) immediateStatusBarColorProvider.get(), (PaymentConfiguration) paymentConfigurationProvider.get());
   }
 }

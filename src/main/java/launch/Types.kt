@@ -1,6 +1,6 @@
 package launch
 
-import com.stripe.android.payments.paymentlauncher.i_2
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactoryHolder
 import common.PaymentConfiguration
 import common.RequestExecutor
 import common.StripeAccount
@@ -19,7 +19,7 @@ class Confirmation(
 
 class LauncherHandler(
     val confirmation: Confirmation,
-    val paymentLauncherFactory: i_2,
+    val paymentLauncherFactory: PaymentLauncherFactoryHolder,
     val immediateStatusBarColor: Int?,
     val paymentConfiguration: PaymentConfiguration
 )

@@ -1,6 +1,6 @@
 package work;
 
-import com.stripe.android.googlepaylauncher.k_2;
+import com.stripe.android.googlepaylauncher.GooglePayLauncherFactory;
 
 import inject.InstanceProvider;
 import inject.ValueProvider;
@@ -9,13 +9,13 @@ import inject.ValueProvider;
  * Holds the factory of the Google Pay launcher for the handler that the graph hands it to.
  */
 public final class GooglePayFactoryHolder {
-  private final k_2 delegateFactory;
+  private final GooglePayLauncherFactory delegateFactory;
 
-  GooglePayFactoryHolder(k_2 delegateFactory) {
+  GooglePayFactoryHolder(GooglePayLauncherFactory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
-  public static ValueProvider createFactoryProvider(k_2 delegateFactory) {
+  public static ValueProvider createFactoryProvider(GooglePayLauncherFactory delegateFactory) {
     return InstanceProvider.of(new GooglePayFactoryHolder(delegateFactory));
   }
 }

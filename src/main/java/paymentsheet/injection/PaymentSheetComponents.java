@@ -30,8 +30,8 @@ import client.LinkClientFactory;
 
 import clock.TimeSourceFactory;
 
-import com.stripe.android.googlepaylauncher.k_2;
-import com.stripe.android.payments.paymentlauncher.j_2;
+import com.stripe.android.googlepaylauncher.GooglePayLauncherFactory;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactory;
 
 import common.AnalyticsKeyFactory;
 import common.CallbackFactory;
@@ -212,7 +212,7 @@ public abstract class PaymentSheetComponents {
 
     private ValueProvider confirmationProvider;
 
-    private j_2 paymentLauncherFactory;
+    private PaymentLauncherFactory paymentLauncherFactory;
 
     private ValueProvider paymentLauncherFactoryProvider;
 
@@ -244,7 +244,7 @@ public abstract class PaymentSheetComponents {
 
     private ValueProvider workConfigProvider;
 
-    private k_2 googlePayFactory;
+    private GooglePayLauncherFactory googlePayFactory;
 
     private ValueProvider googlePayFactoryProvider;
 
@@ -417,7 +417,7 @@ public abstract class PaymentSheetComponents {
       this.confirmationProvider = ConfirmationFactory.create(paymentApiRepositoryProvider, paymentMethodRepositoryProvider, publishableKeyOptionProvider, stripeAccountProvider, requestExecutorProvider, stripeOptionsFactory);
       // The launcher factory is kept in its own field and also wrapped. The launcher handler
       // receives the wrapped provider.
-      this.paymentLauncherFactoryProvider = com.stripe.android.payments.paymentlauncher.i_2.b(this.paymentLauncherFactory = j_2.a(LoggerFactory.create(), ProductUsageFactory.create()));
+      this.paymentLauncherFactoryProvider = com.stripe.android.payments.paymentlauncher.PaymentLauncherFactoryHolder.createFactoryProvider(this.paymentLauncherFactory = PaymentLauncherFactory.create(LoggerFactory.create(), ProductUsageFactory.create()));
       // The narrowed reference and the field are the same provider. View model options later read
       // it through getOptionalIntegerProvider.
       ProviderFactory optionalInteger = (ProviderFactory) (this.optionalIntegerProvider = InstanceProvider.ofNullable(immediateStatusBarColor));
@@ -464,7 +464,7 @@ public abstract class PaymentSheetComponents {
       WorkConfigFactory workConfigFactory = (WorkConfigFactory) (this.workConfigProvider = WorkConfigFactory.create(workModule, contextProvider, ioDispatcherProvider, paymentMethodRepositoryProvider));
       // The factory is stored in its field and also wrapped. The handler below reads the wrapped
       // provider.
-      this.googlePayFactoryProvider = GooglePayFactoryHolder.createFactoryProvider(this.googlePayFactory = k_2.a(contextProvider, workConfigFactory, stripeRepositoryProvider, retryProvider));
+      this.googlePayFactoryProvider = GooglePayFactoryHolder.createFactoryProvider(this.googlePayFactory = GooglePayLauncherFactory.create(contextProvider, workConfigFactory, stripeRepositoryProvider, retryProvider));
       ErrorReporterFactory errorReporterFactory = (ErrorReporterFactory) (this.errorReporterProvider = ErrorReporterFactory.create(contextProvider));
       this.googlePayHandlerProvider = GooglePayHandlerFactory.create(googlePayFactoryProvider, errorReporterFactory);
       this.sheetConfigProvider = SheetConfigFactory.create(publishableKeyProvider);
@@ -513,7 +513,7 @@ public abstract class PaymentSheetComponents {
       this.analyticsKeyProvider = AnalyticsKeyFactory.create(publishableKeyProvider);
       // defaultEventReporterProvider keeps the unwrapped factory. Every dependent here and in
       // child components uses the cached eventReporterProvider instead.
-      this.eventReporterProvider = CachedProvider.of(this.defaultEventReporterProvider = com.stripe.android.paymentsheet.analytics.b_2.a(contextProvider, ModeFactory.create(), retryProvider, durationLoggerProvider, stripeRepositoryProvider, FlagFactory.create(), analyticsKeyProvider, WorkContextFactory.create(), TimeSourceFactory.create(), errorReporterProvider));
+      this.eventReporterProvider = CachedProvider.of(this.defaultEventReporterProvider = com.stripe.android.paymentsheet.analytics.EventReporterFactory.create(contextProvider, ModeFactory.create(), retryProvider, durationLoggerProvider, stripeRepositoryProvider, FlagFactory.create(), analyticsKeyProvider, WorkContextFactory.create(), TimeSourceFactory.create(), errorReporterProvider));
       LoaderStateFactory loaderStateFactory = (LoaderStateFactory) (this.loaderStateProvider = LoaderStateFactory.create(viewModelLoaderProvider));
       this.linkHandlerProvider = CachedProvider.of(LinkHandlerFactory.create(viewModelStoreOwnerProvider, savedStateHandleProvider, loaderStateFactory));
       this.selectionSaverProvider = CachedProvider.of(SelectionSaverFactory.create());

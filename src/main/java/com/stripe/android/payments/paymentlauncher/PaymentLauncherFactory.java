@@ -6,18 +6,18 @@ import common.ProductUsage;
 import inject.ProviderFactory;
 import inject.ValueProvider;
 
-public final class j_2 implements ProviderFactory {
+public final class PaymentLauncherFactory implements ProviderFactory {
   private final ValueProvider loggerProvider;
 
   private final ValueProvider productUsageProvider;
 
-  public j_2(ValueProvider loggerProvider, ValueProvider productUsageProvider) {
+  public PaymentLauncherFactory(ValueProvider loggerProvider, ValueProvider productUsageProvider) {
     this.loggerProvider = loggerProvider;
     this.productUsageProvider = productUsageProvider;
   }
 
-  public static j_2 a(ValueProvider loggerProvider, ValueProvider productUsageProvider) {
-    return new j_2(loggerProvider, productUsageProvider);
+  public static PaymentLauncherFactory create(ValueProvider loggerProvider, ValueProvider productUsageProvider) {
+    return new PaymentLauncherFactory(loggerProvider, productUsageProvider);
   }
 
   @Override

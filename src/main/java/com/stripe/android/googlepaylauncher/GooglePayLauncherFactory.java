@@ -11,7 +11,7 @@ import repository.StripeRepository;
 
 import work.WorkConfigFactory;
 
-public final class k_2 implements ProviderFactory {
+public final class GooglePayLauncherFactory implements ProviderFactory {
   private final ValueProvider contextProvider;
 
   private final WorkConfigFactory workConfigProvider;
@@ -20,7 +20,7 @@ public final class k_2 implements ProviderFactory {
 
   private final ValueProvider retryProvider;
 
-  public k_2(ValueProvider contextProvider, WorkConfigFactory workConfigProvider,
+  public GooglePayLauncherFactory(ValueProvider contextProvider, WorkConfigFactory workConfigProvider,
       ValueProvider stripeRepositoryProvider, ValueProvider retryProvider) {
     this.contextProvider = contextProvider;
     this.workConfigProvider = workConfigProvider;
@@ -28,9 +28,9 @@ public final class k_2 implements ProviderFactory {
     this.retryProvider = retryProvider;
   }
 
-  public static k_2 a(ValueProvider contextProvider, WorkConfigFactory workConfigProvider,
+  public static GooglePayLauncherFactory create(ValueProvider contextProvider, WorkConfigFactory workConfigProvider,
       ValueProvider stripeRepositoryProvider, ValueProvider retryProvider) {
-    return new k_2(contextProvider, workConfigProvider, stripeRepositoryProvider, retryProvider);
+    return new GooglePayLauncherFactory(contextProvider, workConfigProvider, stripeRepositoryProvider, retryProvider);
   }
 
   @Override

@@ -21,7 +21,7 @@ import repository.StripeRepository;
 
 import res.ErrorReporter;
 
-public final class b_2 implements ProviderFactory {
+public final class EventReporterFactory implements ProviderFactory {
   private final ValueProvider contextProvider;
 
   private final ValueProvider modeProvider;
@@ -42,7 +42,7 @@ public final class b_2 implements ProviderFactory {
 
   private final ValueProvider errorReporterProvider;
 
-  public b_2(ValueProvider contextProvider, ValueProvider modeProvider, ValueProvider retryProvider,
+  public EventReporterFactory(ValueProvider contextProvider, ValueProvider modeProvider, ValueProvider retryProvider,
       ValueProvider durationLoggerProvider, ValueProvider stripeRepositoryProvider,
       ValueProvider flagProvider, ValueProvider analyticsKeyProvider, ValueProvider workContextProvider,
       ValueProvider timeSourceProvider, ValueProvider errorReporterProvider) {
@@ -58,12 +58,12 @@ public final class b_2 implements ProviderFactory {
     this.errorReporterProvider = errorReporterProvider;
   }
 
-  public static b_2 a(ValueProvider contextProvider, ValueProvider modeProvider,
+  public static EventReporterFactory create(ValueProvider contextProvider, ValueProvider modeProvider,
       ValueProvider retryProvider, ValueProvider durationLoggerProvider,
       ValueProvider stripeRepositoryProvider, ValueProvider flagProvider,
       ValueProvider analyticsKeyProvider, ValueProvider workContextProvider,
       ValueProvider timeSourceProvider, ValueProvider errorReporterProvider) {
-    return new b_2(contextProvider, modeProvider, retryProvider, durationLoggerProvider, stripeRepositoryProvider, flagProvider, analyticsKeyProvider, workContextProvider, timeSourceProvider, errorReporterProvider);
+    return new EventReporterFactory(contextProvider, modeProvider, retryProvider, durationLoggerProvider, stripeRepositoryProvider, flagProvider, analyticsKeyProvider, workContextProvider, timeSourceProvider, errorReporterProvider);
   }
 
   @Override
