@@ -32,7 +32,7 @@ internal object OrgJsonConverter {
         value is Int -> writableArray.pushInt(value)
         value is Double -> writableArray.pushDouble(value)
         // Longs are narrowed to Int and values outside its range wrap, e.g. 4294967296 becomes 0.
-        value is Long -> writableArray.pushInt((value).toInt())
+        value is Long -> writableArray.pushInt(value.toInt())
         // This is checked after the type tests because JSONObject.NULL matches none of them. Any
         // other value type, such as BigDecimal, reaches else and throws.
         arr.isNull(i) -> writableArray.pushNull()

@@ -1,6 +1,7 @@
 package paymentsheet.injection;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
@@ -45,7 +46,7 @@ public final class AnalyticsViewModelFactory implements ProviderFactory {
    * Always constructs a new model. It can be called directly when the inputs are already resolved.
    */
   public static OptionsViewModel create(OptionsState optionsState, SheetCoordinator paymentSheet,
-      SavedStateHandle savedStateHandle, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
+      SavedStateHandle savedStateHandle, ViewModelStoreOwner viewModelStoreOwner,
       EventReporter eventReporter, String publishableKey) {
     return new OptionsViewModel(optionsState, paymentSheet, savedStateHandle, viewModelStoreOwner, eventReporter, publishableKey);
   }
@@ -54,6 +55,6 @@ public final class AnalyticsViewModelFactory implements ProviderFactory {
   public OptionsViewModel get() {
     // Resolves every provider again on each call, in constructor order. A provider bound to a
     // different type fails here with ClassCastException.
-    return create((OptionsState) optionsStateProvider.get(), (SheetCoordinator) paymentSheetProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (androidx.lifecycle.ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (EventReporter) eventReporterProvider.get(), (String) publishableKeyProvider.get());
+    return create((OptionsState) optionsStateProvider.get(), (SheetCoordinator) paymentSheetProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (EventReporter) eventReporterProvider.get(), (String) publishableKeyProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package paymentsheet.injection;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import elements.FormElements;
@@ -44,7 +46,7 @@ public final class FormFactory implements ProviderFactory {
    * The ValueProvider is passed as a javax.inject.Provider, so the handler, not this factory,
    * decides when the identifier is resolved.
    */
-  public static DefaultFormHandler create(FormElements formElements, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
+  public static DefaultFormHandler create(FormElements formElements, ViewModelStoreOwner viewModelStoreOwner,
       ResourceRepository resources, EventReporter eventReporter, Provider callbackIdentifier) {
     return new DefaultFormHandler(formElements, viewModelStoreOwner, resources, eventReporter, callbackIdentifier);
   }
@@ -52,6 +54,6 @@ public final class FormFactory implements ProviderFactory {
   @Override
   public DefaultFormHandler get() {
     // The identifier is handed on as a provider, not resolved here.
-    return create((FormElements) formElementsProvider.get(), (androidx.lifecycle.ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (ResourceRepository) resourcesProvider.get(), (EventReporter) eventReporterProvider.get(), callbackIdentifierProvider);
+    return create((FormElements) formElementsProvider.get(), (ViewModelStoreOwner) viewModelStoreOwnerProvider.get(), (ResourceRepository) resourcesProvider.get(), (EventReporter) eventReporterProvider.get(), callbackIdentifierProvider);
   }
 }

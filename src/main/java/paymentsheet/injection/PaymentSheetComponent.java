@@ -2,6 +2,8 @@ package paymentsheet.injection;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Root graph, built with a non-null owner, application and key and an optional color.
  */
@@ -9,7 +11,7 @@ public interface PaymentSheetComponent {
   public abstract ViewModelHolder getViewModelComponent();
 
   interface Builder {
-    PaymentSheetComponent build(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
+    PaymentSheetComponent build(ViewModelStoreOwner viewModelStoreOwner,
         Application application, String publishableKey,
         Integer immediateStatusBarColor);
   }

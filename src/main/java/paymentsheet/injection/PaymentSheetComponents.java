@@ -8,6 +8,7 @@ import activity.ViewModelArgs;
 import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import appinfo.AppInfoFactory;
 
@@ -32,6 +33,8 @@ import clock.TimeSourceFactory;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncherFactory;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactory;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactoryHolder;
+import com.stripe.android.paymentsheet.analytics.EventReporterFactory;
 
 import common.AnalyticsKeyFactory;
 import common.CallbackFactory;
@@ -159,7 +162,7 @@ public abstract class PaymentSheetComponents {
    */
   private static final class ComponentFactory implements PaymentSheetComponent.Builder {
     @Override
-    public PaymentSheetComponent build(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
+    public PaymentSheetComponent build(ViewModelStoreOwner viewModelStoreOwner,
         Application application, String publishableKey,
         Integer immediateStatusBarColor) {
       // The owner, application and key are required. The status bar color is the only build
@@ -366,7 +369,7 @@ public abstract class PaymentSheetComponents {
     // The bindings are set up in four parts, each relying on the ones before it.
     private ComponentImpl(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
+        ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       // initLink needs paymentSheetViewModelProvider from initAnalytics and workConfigProvider
       // from initSheet. Calling a part earlier would pass still-null fields into its factories.
@@ -382,7 +385,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initCore(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
+        ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       // Each get returns a new builder tied to this component. The builder only stores the
       // component; nothing further is built until its build is called.
@@ -417,7 +420,7 @@ public abstract class PaymentSheetComponents {
       this.confirmationProvider = ConfirmationFactory.create(paymentApiRepositoryProvider, paymentMethodRepositoryProvider, publishableKeyOptionProvider, stripeAccountProvider, requestExecutorProvider, stripeOptionsFactory);
       // The launcher factory is kept in its own field and also wrapped. The launcher handler
       // receives the wrapped provider.
-      this.paymentLauncherFactoryProvider = com.stripe.android.payments.paymentlauncher.PaymentLauncherFactoryHolder.createFactoryProvider(this.paymentLauncherFactory = PaymentLauncherFactory.create(LoggerFactory.create(), ProductUsageFactory.create()));
+      this.paymentLauncherFactoryProvider = PaymentLauncherFactoryHolder.createFactoryProvider(this.paymentLauncherFactory = PaymentLauncherFactory.create(LoggerFactory.create(), ProductUsageFactory.create()));
       // The narrowed reference and the field are the same provider. View model options later read
       // it through getOptionalIntegerProvider.
       ProviderFactory optionalInteger = (ProviderFactory) (this.optionalIntegerProvider = InstanceProvider.ofNullable(immediateStatusBarColor));
@@ -450,7 +453,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initSheet(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
+        ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.sheetHandlerProvider = SheetHandlerFactory.create(sheetRegistryProvider, sheetComponentHolderProvider, formComponentBuilderProvider);
       this.cardHandlerProvider = CardHandlerFactory.create(CardBrandFactory.create(), CardFundingFactory.create());
@@ -506,14 +509,14 @@ public abstract class PaymentSheetComponents {
      */
     private void initAnalytics(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
+        ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.viewModelLoaderProvider = CachedProvider.of(ViewModelLoaderFactory.create(viewModelStoreOwnerProvider, savedStateHandleProvider, stateHolderProvider));
       this.durationLoggerProvider = DurationLoggerFactory.create(contextProvider, WorkContextFactory.create(), ioDispatcherProvider);
       this.analyticsKeyProvider = AnalyticsKeyFactory.create(publishableKeyProvider);
       // defaultEventReporterProvider keeps the unwrapped factory. Every dependent here and in
       // child components uses the cached eventReporterProvider instead.
-      this.eventReporterProvider = CachedProvider.of(this.defaultEventReporterProvider = com.stripe.android.paymentsheet.analytics.EventReporterFactory.create(contextProvider, ModeFactory.create(), retryProvider, durationLoggerProvider, stripeRepositoryProvider, FlagFactory.create(), analyticsKeyProvider, WorkContextFactory.create(), TimeSourceFactory.create(), errorReporterProvider));
+      this.eventReporterProvider = CachedProvider.of(this.defaultEventReporterProvider = EventReporterFactory.create(contextProvider, ModeFactory.create(), retryProvider, durationLoggerProvider, stripeRepositoryProvider, FlagFactory.create(), analyticsKeyProvider, WorkContextFactory.create(), TimeSourceFactory.create(), errorReporterProvider));
       LoaderStateFactory loaderStateFactory = (LoaderStateFactory) (this.loaderStateProvider = LoaderStateFactory.create(viewModelLoaderProvider));
       this.linkHandlerProvider = CachedProvider.of(LinkHandlerFactory.create(viewModelStoreOwnerProvider, savedStateHandleProvider, loaderStateFactory));
       this.selectionSaverProvider = CachedProvider.of(SelectionSaverFactory.create());
@@ -547,7 +550,7 @@ public abstract class PaymentSheetComponents {
      */
     private void initLink(WorkModule workModule, AnalyticsModule analyticsModule,
         ConsentModule consentModule, ClientModule clientModule,
-        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application,
+        ViewModelStoreOwner viewModelStoreOwner, Application application,
         String publishableKey, Integer immediateStatusBarColor) {
       this.consentStatusProvider = ConsentStatusFactory.create(consentModule);
       // This consent store binding is separate from the one each sheet component creates from the
@@ -915,7 +918,7 @@ public abstract class PaymentSheetComponents {
     @Override
     public SheetComponentBuilder sheetModule(SheetModule sheetModule) {
       // Rejects null at once and returns this so calls can be chained.
-      this.sheetModule = (SheetModule) Checks.notNull(sheetModule);
+      this.sheetModule = Checks.notNull(sheetModule);
       return this;
     }
 

@@ -35,7 +35,7 @@ class MainActivity : ReactActivity() {
 
   fun createNotificationChannels() {
     // The channel id is also used as the name users see.
-    var channel = NotificationChannels.PROFESSIONAL_MESSAGE.channelId
+    val channel = NotificationChannels.PROFESSIONAL_MESSAGE.channelId
     val notificationChannel = NotificationChannel(
         channel,
         channel,
@@ -75,8 +75,8 @@ class MainActivity : ReactActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // getIntent has to return the new intent before the session is re-initialised from it.
-    setIntent(intent);
-    RNBranchModule.reInitSession(this);
+    setIntent(intent)
+    RNBranchModule.reInitSession(this)
   }
 
   override fun onStart() {

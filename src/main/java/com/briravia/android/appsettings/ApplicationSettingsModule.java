@@ -112,11 +112,10 @@ import java.util.List;
   }
 
   private void createNotificationGroup(NotificationManager notificationManager, String id, CharSequence name, String description) {
-    final int SDK_INT = Build.VERSION.SDK_INT;
     NotificationChannelGroup notificationChannelGroup = new NotificationChannelGroup(id, name);
     // The group description setter exists only from Android 9, so older systems get a group
     // without one.
-    if (SDK_INT >= Build.VERSION_CODES.P) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       notificationChannelGroup.setDescription(description);
     }
     // The group is created only when an equal group is not already registered.
@@ -160,8 +159,7 @@ import java.util.List;
   private Uri getSoundUri(String sound, Context context) {
     // Null or "default" in any case selects the system default notification sound.
     if (sound == null || "default".equalsIgnoreCase(sound)) {
-      Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-      return uri;
+      return RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     } else {
       int id;
       // Looks the name up as a raw resource first, then retries without the extension, e.g.
@@ -250,8 +248,8 @@ import java.util.List;
     // Reflection failures are ignored. The result depends only on metrics.density, which
     // getDisplayMetrics already filled.
     try {
-      Method mGetRawH = Display.class.getMethod("getRealMetrics", new Class[] { DisplayMetrics.class });
-      mGetRawH.invoke(display, new Object[] { metrics });
+      Method mGetRawH = Display.class.getMethod("getRealMetrics", DisplayMetrics.class);
+      mGetRawH.invoke(display, metrics);
     } catch (IllegalAccessException | NoSuchMethodException e) {
     } catch (InvocationTargetException invocationTargetException) {
     }
@@ -262,7 +260,7 @@ import java.util.List;
       heightDelta += reactContext.getResources().getDimensionPixelSize(resourceId);
     }
     // Converts pixels to dp. For example, 126 px at density 3.0 gives 42 dp.
-    softMenuBarHeight = (float) heightDelta / metrics.density;
+    softMenuBarHeight = heightDelta / metrics.density;
 
     return softMenuBarHeight;
   }
@@ -497,6 +495,6 @@ import java.util.List;
                     requestPromise.resolve(permissionsIsEnabled);
                     iterator.remove();
                 }
-        }; 
+        }
     }
 }

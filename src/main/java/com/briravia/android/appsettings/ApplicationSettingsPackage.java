@@ -17,8 +17,7 @@ public class ApplicationSettingsPackage implements ReactPackage {
   @Override
 
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    ApplicationSettingsModule module = new ApplicationSettingsModule(reactContext);
-    return Collections.singletonList(module);
+    return Collections.singletonList(new ApplicationSettingsModule(reactContext));
   }
 
   @Override
